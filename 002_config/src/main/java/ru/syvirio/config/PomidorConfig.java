@@ -1,0 +1,68 @@
+package ru.syvirio.config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import me.shedaniel.autoconfig.ConfigData;
+import me.shedaniel.autoconfig.annotation.Config;
+import me.shedaniel.autoconfig.annotation.ConfigEntry;
+
+/**
+ * The name keys the saved settings, so changing it makes the mod start again from defaults.
+ */
+@Config(name = "pomidor")
+public class PomidorConfig implements ConfigData {
+    @ConfigEntry.Category("Rendering")
+    @ConfigEntry.Gui.EnumHandler(option = ConfigEntry.Gui.EnumHandler.EnumDisplayOption.BUTTON)
+    public Choices playersNameTags = Choices.DEFAULT; // Players Name Tags
+    @ConfigEntry.Category("Rendering")
+    public boolean forceShowMobNameTags = false; // Force Show Mob Name Tags
+    @ConfigEntry.Category("Rendering")
+    public boolean lightBlockVisible = false; // Light Block Visible
+    /**
+     * The constant names end up in the saved file, so renaming one leaves old saved choices
+     * unreadable.
+     */
+    public enum Choices {DEFAULT, HIDE, FORCE}
+
+    @ConfigEntry.Category("HUDInfo")
+    public boolean showHUDInfo = true; // Show HUD Info
+    /**
+     * Arrays.asList gives a fixed-size list: add or remove throws UnsupportedOperationException
+     * until the loaded config replaces it.
+     */
+    @ConfigEntry.Category("HUDInfo")
+    public List<String> textHUDInfo = Arrays.asList(// Text
+        "&7Facing: &f{facing}",
+        "&7Pitch: &f{pitch}",
+        "&7Yaw: &f{yaw}",
+        "&7Speed: &f{speed}",
+        "&7FPS: &f{fps}",
+        "&7Biome: &f{biome}",
+        "&7XYZ: &f{posX} {posY} {posZ}",
+        "&7Time: &f{time}",
+        "&7Days: &f{days}",
+        "&7Dimension: &f{dimension}",
+        "&7Difficulty: &f{difficulty}",
+        "&7Ping: &f{ping}",
+        "&7Ping Colored: &f{pingColored}"
+    );
+
+    @ConfigEntry.Category("HUDInfo")
+    public int offsetXHUDInfo = 2;
+    @ConfigEntry.Category("HUDInfo")
+    public int offsetZHUDInfo = 2;
+
+    @ConfigEntry.Category("DeathMessage")
+    public boolean showDeathMessage = true; // Show Death Message
+
+    /**
+     * Fixed-size too, like textHUDInfo.
+     */
+    @ConfigEntry.Category("DeathMessage")
+    public List<String> textDeathMessage = Arrays.asList(// Text
+        "&8&m        &r &c\u2620 You died! &8&m        ",
+        "&7XYZ: &f{posX} {posY} {posZ}",
+        "&7Dimension: &f{dimension}"
+    );
+}
