@@ -1,5 +1,8 @@
 package ru.syvirio.config;
 
+import java.util.Arrays;
+import java.util.List;
+
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.annotation.ConfigEntry;
@@ -7,24 +10,29 @@ import me.shedaniel.autoconfig.annotation.ConfigEntry;
 /**
  * The name "pomidor" sets the config file name. Each Category value groups its fields onto one tab
  * of the config screen.
+ * The name keys the saved settings, so changing it makes the mod start again from defaults.
  */
 @Config(name = "pomidor")
 public class PomidorConfig implements ConfigData {
     @ConfigEntry.Category("Rendering")
     @ConfigEntry.Gui.EnumHandler(option = ConfigEntry.Gui.EnumHandler.EnumDisplayOption.BUTTON)
-    public Choices playersNameTags = Choices.DEFAULT;
+    public Choices playersNameTags = Choices.DEFAULT; // Players Name Tags
 
     @ConfigEntry.Category("Rendering")
-    public boolean forceShowMobNameTags = false;
+    public boolean forceShowMobNameTags = false; // Force Show Mob Name Tags
 
     @ConfigEntry.Category("Rendering")
-    public boolean lightBlockVisible = false;
+    public boolean lightBlockVisible = false; // Light Block Visible
 
     @ConfigEntry.Category("HUDInfo")
-    public boolean showHUDInfo = true;
+    public boolean showHUDInfo = true; // Show HUD Info
 
+    /**
+     * Arrays.asList gives a fixed-size list: add or remove throws UnsupportedOperationException
+     * until the loaded config replaces it.
+     */
     @ConfigEntry.Category("HUDInfo")
-    public String[] textHUDInfo = {
+    public List<String> textHUDInfo = Arrays.asList(// Text
             "&7Facing: &f{facing}",
             "&7Pitch: &f{pitch}",
             "&7Yaw: &f{yaw}",
@@ -38,7 +46,7 @@ public class PomidorConfig implements ConfigData {
             "&7Difficulty: &f{difficulty}",
             "&7Ping: &f{ping}",
             "&7Ping Colored: &f{pingColored}"
-    };
+    );
 
     @ConfigEntry.Category("HUDInfo")
     public int offsetXHUDInfo = 2;
@@ -50,17 +58,22 @@ public class PomidorConfig implements ConfigData {
     public int offsetZHUDInfo = 2;
 
     @ConfigEntry.Category("DeathMessage")
-    public boolean showDeathMessage = true;
+    public boolean showDeathMessage = true; // Show Death Message
 
+    /**
+     * Fixed-size too, like textHUDInfo.
+     */
     @ConfigEntry.Category("DeathMessage")
-    public String[] textDeathMessage = {
+    public List<String> textDeathMessage = Arrays.asList(// Text
             "&8&m        &r &c☠ You died! &8&m        ",
             "&7XYZ: &f{posX} {posY} {posZ}",
             "&7Dimension: &f{dimension}"
-    };
+    );
 
     /**
      * The options offered for playersNameTags, shown as a button that cycles through them.
+     * The constant names end up in the saved file, so renaming one leaves old saved choices
+     * unreadable.
      */
     public enum Choices {
         DEFAULT,

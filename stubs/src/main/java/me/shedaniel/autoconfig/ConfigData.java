@@ -1,0 +1,5 @@
+// Stands in for AutoConfig's ConfigData.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+}

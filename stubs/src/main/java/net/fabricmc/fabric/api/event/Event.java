@@ -1,0 +1,10 @@
+// Stands in for Fabric API's Event: the registered listeners in order.
+package net.fabricmc.fabric.api.event;
+
+import java.util.*;
+
+public class Event<T> {
+	public final List<T> listeners = new ArrayList<>();
+
+	public void register(T listener) { listeners.add(listener); }
+}

@@ -1,0 +1,41 @@
+// Stands in for Minecraft's client main: starts the loader, joins a small world and reads typed lines.
+package net.minecraft.client.main;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.brigadier.CommandDispatcher;
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.*;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.command.v2.*;
+import net.fabricmc.loader.impl.launch.Knot;
+import net.minecraft.client.Minecraft;
+import net.minecraft.commands.CommandBuildContext;
+
+public class Main {
+	public static void main(String[] args) throws Throwable { Knot.launch(args); }
+
+	public static void run(String[] args) throws Exception {
+		RenderSystem.initRenderThread();
+		Minecraft mc = new Minecraft(Path.of(args.length > 0 ? args[0] : "run"));
+		for (ModInitializer initializer : Main.<ModInitializer>entrypoints("main")) { initializer.onInitialize(); }
+		mc.join();
+		CommandDispatcher<FabricClientCommandSource> commands = new CommandDispatcher<>();
+		for (ClientCommandRegistrationCallback callback : ClientCommandRegistrationCallback.EVENT.listeners) {
+			callback.register(commands, new CommandBuildContext());
+		}
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = in.readLine()) != null; ) {
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> List<T> entrypoints(String key) throws ReflectiveOperationException {
+		List<T> list = new ArrayList<>();
+		for (String name : Knot.entrypoints(key)) {
+			list.add((T) Class.forName(name, true, Main.class.getClassLoader()).getDeclaredConstructor().newInstance());
+		}
+		return list;
+	}
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft's LocalPlayer.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(Level level) { this.level = level; }
+	public boolean shouldShowDeathScreen() { return true; }
+}

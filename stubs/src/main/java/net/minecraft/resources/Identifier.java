@@ -1,0 +1,16 @@
+// Stands in for Minecraft's Identifier: a namespace and a path.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+	public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
+	public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
+
+	public static Identifier parse(String id) {
+		if (!id.matches("([a-z0-9_.-]+:)?[a-z0-9/._-]+")) { throw new IllegalArgumentException("Invalid identifier: " + id); }
+		int colon = id.indexOf(':');
+		return colon < 0 ? withDefaultNamespace(id) : new Identifier(id.substring(0, colon), id.substring(colon + 1));
+	}
+
+	public String toLanguageKey() { return namespace + "." + path; }
+	public String toLanguageKey(String prefix) { return prefix + "." + toLanguageKey(); }
+}

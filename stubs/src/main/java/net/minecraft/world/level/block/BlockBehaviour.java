@@ -1,0 +1,5 @@
+// Stands in for Minecraft's BlockBehaviour.
+package net.minecraft.world.level.block;
+
+public class BlockBehaviour {
+}

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's EntityHitResult.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public record EntityHitResult(Entity entity) {
+}
