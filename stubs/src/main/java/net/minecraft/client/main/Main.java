@@ -3,6 +3,7 @@ package net.minecraft.client.main;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -11,7 +12,10 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.loader.impl.launch.Knot;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandBuildContext;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.*;
 
 public class Main {
 	public static void main(String[] args) throws Throwable { Knot.launch(args); }
@@ -27,6 +31,22 @@ public class Main {
 		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null; ) {
+			String[] w = line.trim().split(" +");
+			LocalPlayer player = mc.player;
+			switch (w[0]) {
+				case "tp" -> player.moveTo(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]),
+						w.length > 5 ? Float.parseFloat(w[4]) : player.getYRot(), w.length > 5 ? Float.parseFloat(w[5]) : player.getXRot());
+				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
+				default -> {
+					if (line.startsWith("/")) {
+						try {
+							commands.execute(line.substring(1), new FabricClientCommandSource());
+						} catch (CommandSyntaxException e) {
+							player.sendSystemMessage(Component.literal(e.getMessage()));
+						}
+					}
+				}
+			}
 		}
 	}
 
