@@ -1,8 +1,11 @@
 // Stands in for AutoConfig's Jankson serializer and config holder: Jankson writes and reads <game dir>/config/<name>.json5.
 package me.shedaniel.autoconfig.serializer;
 
-import blue.endless.jankson.Jankson;
+import blue.endless.jankson.*;
+import blue.endless.jankson.impl.POJODeserializer;
+import java.lang.reflect.Field;
 import java.nio.file.*;
+import java.util.List;
 import me.shedaniel.autoconfig.annotation.Config;
 import net.minecraft.client.Minecraft;
 
@@ -22,7 +25,13 @@ public class JanksonConfigSerializer<T> {
 	public void load() {
 		try {
 			if (Files.exists(file)) {
-				config = JANKSON.fromJson(JANKSON.load(file.toFile()), type);
+				JsonObject json = JANKSON.load(file.toFile());
+				config = type.getDeclaredConstructor().newInstance();
+				// Jankson fills a list in place, which a fixed-size default list refuses: the loaded list replaces it.
+				for (Field field : type.getFields()) {
+					if (field.getType() == List.class && json.containsKey(field.getName())) { field.set(config, null); }
+				}
+				POJODeserializer.unpackObject(config, json);
 			} else {
 				config = type.getDeclaredConstructor().newInstance();
 				save();
