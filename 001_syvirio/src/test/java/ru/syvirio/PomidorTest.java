@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.main.Main;
 
@@ -65,5 +66,28 @@ class PomidorTest {
                 "[chat] Unknown or incomplete command: cc the_nether 1 2",
                 "[chat] Unknown or incomplete command: coordsconvert foo bar",
                 "[chat] §7Overworld: §f-9 0 0 §7→ Nether: §f-2 0");
+    }
+
+    @Test
+    void hudInfo() throws Throwable {
+        String[] lines = start("tp 100.5 64 -20.5 90 10", "tp 100.6 64 -20.5 90 10", "time 13500", "ping 120", "hud", "dim the_nether", "hud").split("\n");
+        assertEquals(List.of("[hud] 2,2 §7Facing: §fWEST (-X)", "[hud] 2,11 §7Pitch: §f10.0", "[hud] 2,20 §7Yaw: §f90.0",
+                "[hud] 2,29 §7Speed: §f2.00", "[hud] 2,38 §7FPS: §f60", "[hud] 2,47 §7Biome: §fPlains", "[hud] 2,56 §7XYZ: §f100 64 -20",
+                "[hud] 2,65 §7Time: §f19:30", "[hud] 2,74 §7Days: §f0", "[hud] 2,83 §7Dimension: §fOverworld",
+                "[hud] 2,92 §7Difficulty: §fNormal", "[hud] 2,101 §7Ping: §f120", "[hud] 2,110 §7Ping Colored: §f§6120"), List.of(lines).subList(0, 13));
+        assertEquals("[hud] 2,47 §7Biome: §fNether Wastes", lines[18]);
+        assertEquals("[hud] 2,83 §7Dimension: §fNether", lines[22]);
+    }
+
+    @Test
+    void hudInfoRules() throws Throwable {
+        Files.createDirectories(dir.resolve("config"));
+        Files.writeString(dir.resolve("config/pomidor.json5"), "{textHUDInfo: [\"{facing}|{time}|{pingColored}|{speed}{n}&7{posX}\"], offsetXHUDInfo: 5, offsetZHUDInfo: 7}");
+        assertPrinted(start("tp -3.7 0 0 0 0", "ping 10", "hud", "tp -3.7 0 0.1 90 0", "time 18000", "ping 50", "hud",
+                        "tp -3.7 0 0.1 180 0", "time 13500", "ping 199", "hud", "tp -3.7 0 0.1 -90 0", "time 23999", "ping 200", "hud"),
+                "[hud] 5,7 SOUTH (+Z)|06:00|§a10|74.00", "[hud] 5,16 §7-3",
+                "[hud] 5,7 WEST (-X)|00:00|§e50|2.00", "[hud] 5,16 §7-3",
+                "[hud] 5,7 NORTH (-Z)|19:30|§6199|0.00", "[hud] 5,16 §7-3",
+                "[hud] 5,7 EAST (+X)|05:59|§c200|0.00", "[hud] 5,16 §7-3");
     }
 }

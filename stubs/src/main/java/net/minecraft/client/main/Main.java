@@ -10,8 +10,10 @@ import java.nio.file.Path;
 import java.util.*;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.*;
+import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.loader.impl.launch.Knot;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.network.chat.Component;
@@ -36,6 +38,9 @@ public class Main {
 			switch (w[0]) {
 				case "tp" -> player.moveTo(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]),
 						w.length > 5 ? Float.parseFloat(w[4]) : player.getYRot(), w.length > 5 ? Float.parseFloat(w[5]) : player.getXRot());
+				case "time" -> mc.level.clockTime = Long.parseLong(w[1]);
+				case "ping" -> mc.getConnection().playerInfo.latency = Integer.parseInt(w[1]);
+				case "hud" -> HudElementRegistry.render(new GuiGraphicsExtractor(), DeltaTracker.ONE);
 				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
 				default -> {
 					if (line.startsWith("/")) {

@@ -1,4 +1,4 @@
-// Stands in for Fabric API's HudElementRegistry: the HUD's layers in drawing order.
+// Stands in for Fabric API's HudElementRegistry: the HUD's layers, drawn in order each frame.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.*;
@@ -13,5 +13,9 @@ public class HudElementRegistry {
 	public static void attachElementBefore(Identifier before, Identifier id, HudElement element) {
 		ORDER.add(ORDER.indexOf(before), id);
 		ELEMENTS.put(id, element);
+	}
+
+	public static void render(GuiGraphicsExtractor context, DeltaTracker tickCounter) {
+		for (Identifier id : ORDER) { ELEMENTS.get(id).render(context, tickCounter); }
 	}
 }
