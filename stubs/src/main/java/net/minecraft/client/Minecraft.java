@@ -9,7 +9,9 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.block.LightBlock;
 
@@ -22,6 +24,7 @@ public class Minecraft {
 	public final List<KeyMapping> keyMappings = new ArrayList<>();
 	public final LightBlock lightBlock = new LightBlock();
 	public final MobRenderer<Mob> mobRenderer = new MobRenderer<>();
+	public final PlayerRenderer playerRenderer = new PlayerRenderer();
 	public LocalPlayer player;
 	public ClientLevel level;
 	public Screen screen;
@@ -42,6 +45,12 @@ public class Minecraft {
 		level = new ClientLevel();
 		player = new LocalPlayer(level);
 		connection = new ClientPacketListener();
+	}
+
+	public void tick() {
+		level.tick();
+		player.setOldPos();
+		for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners) { listener.onEndTick(this); }
 	}
 
 	public ClientPacketListener getConnection() { return connection; }

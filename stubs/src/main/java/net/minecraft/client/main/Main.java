@@ -18,6 +18,8 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 
 public class Main {
 	public static void main(String[] args) throws Throwable { Knot.launch(args); }
@@ -41,6 +43,22 @@ public class Main {
 				case "time" -> mc.level.clockTime = Long.parseLong(w[1]);
 				case "ping" -> mc.getConnection().playerInfo.latency = Integer.parseInt(w[1]);
 				case "hud" -> HudElementRegistry.render(new GuiGraphicsExtractor(), DeltaTracker.ONE);
+				case "press" -> {
+					for (int i = 1; i < w.length; i++) {
+						for (KeyMapping key : mc.keyMappings) { key.click(w[i].charAt(0)); }
+					}
+					mc.tick();
+				}
+				case "light" -> Minecraft.show("light", "shape " + mc.lightBlock.getShape().name() + ", render shape " + mc.lightBlock.getRenderShape());
+				case "nametag" -> {
+					double d = Double.parseDouble(w[2]);
+					Mob mob = new Mob(0.42, 0.2, 10);
+					mob.customName = "Named";
+					Entity other = w[1].equals("mob") ? mob : new Player();
+					other.moveTo(player.getX() + d, player.getY(), player.getZ(), 0, 0);
+					boolean shown = other == mob ? mc.mobRenderer.shouldShowName(mob, d * d) : mc.playerRenderer.shouldShowName((Player) other, d * d);
+					Minecraft.show("nametag", w[1] + " at " + w[2] + (shown ? " shown" : " hidden"));
+				}
 				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
 				default -> {
 					if (line.startsWith("/")) {
