@@ -126,4 +126,11 @@ class PomidorTest {
 				"[overlay] Players' name tags: HIDE");
 		assertPrinted(start("nametag player 10"), "[nametag] player at 10 hidden");
 	}
+
+	@Test
+	void animalStats() throws Throwable {
+		assertPrinted(start("use horse", "sneak", "use horse", "use pig", "use cow", "sneak", "use pig"),
+				"[overlay] §7Speed: §f9.5 §7Jump: §f2.9 §7Health: §f22",
+				"[overlay] §7Speed: §f10.5 §7Jump: §f1.2 §7Health: §f10");
+	}
 }

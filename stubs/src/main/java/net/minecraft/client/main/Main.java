@@ -11,6 +11,7 @@ import java.util.*;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.loader.impl.launch.Knot;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -18,8 +19,12 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.animal.equine.AbstractHorse;
+import net.minecraft.world.entity.animal.pig.Pig;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.EntityHitResult;
 
 public class Main {
 	public static void main(String[] args) throws Throwable { Knot.launch(args); }
@@ -58,6 +63,13 @@ public class Main {
 					other.moveTo(player.getX() + d, player.getY(), player.getZ(), 0, 0);
 					boolean shown = other == mob ? mc.mobRenderer.shouldShowName(mob, d * d) : mc.playerRenderer.shouldShowName((Player) other, d * d);
 					Minecraft.show("nametag", w[1] + " at " + w[2] + (shown ? " shown" : " hidden"));
+				}
+				case "sneak" -> player.shiftKeyDown = !player.shiftKeyDown;
+				case "use" -> {
+					Mob animal = w[1].equals("horse") ? new AbstractHorse(0.7, 0.225, 22) {} : w[1].equals("pig") ? new Pig(0.42, 0.25, 10) : new Mob(0.42, 0.2, 10);
+					for (UseEntityCallback callback : UseEntityCallback.EVENT.listeners) {
+						callback.interact(player, mc.level, InteractionHand.MAIN_HAND, animal, new EntityHitResult(animal));
+					}
 				}
 				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
 				default -> {
