@@ -11,7 +11,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
+import net.fabricmc.loader.impl.launch.Knot;
 import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
@@ -20,12 +22,13 @@ import org.junit.jupiter.api.io.TempDir;
 class PomidorTest {
 	@TempDir
 	Path dir;
+	final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
 	/** Starts the client stand-in on the game dir, types the lines and returns what it printed. */
 	String start(String... lines) throws Throwable {
 		InputStream in = System.in;
 		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		printed.reset();
 		System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes(StandardCharsets.UTF_8)));
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		try {
@@ -132,5 +135,26 @@ class PomidorTest {
 		assertPrinted(start("use horse", "sneak", "use horse", "use pig", "use cow", "sneak", "use pig"),
 				"[overlay] §7Speed: §f9.5 §7Jump: §f2.9 §7Health: §f22",
 				"[overlay] §7Speed: §f10.5 §7Jump: §f1.2 §7Health: §f10");
+	}
+
+	@Test
+	void deathMessage() throws Throwable {
+		assertPrinted(start("tp -0.5 70 12.9", "die", "dim the_nether", "die"),
+				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f0 70 12", "[chat] §7Dimension: §fOverworld", "[screen] You Died!",
+				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f0 70 12", "[chat] §7Dimension: §fNether", "[screen] You Died!");
+		Files.writeString(dir.resolve("config/pomidor.json5"), "{showDeathMessage: false}");
+		assertPrinted(start("die"), "[screen] You Died!");
+	}
+
+	@Test
+	void deathPacketOffRenderThread() throws Throwable {
+		start();
+		Class<?> minecraft = Class.forName("net.minecraft.client.Minecraft", true, Knot.current);
+		Class<?> packet = Class.forName("net.minecraft.network.protocol.game.ClientboundPlayerCombatKillPacket", true, Knot.current);
+		Object connection = minecraft.getMethod("getConnection").invoke(minecraft.getMethod("getInstance").invoke(null));
+		FutureTask<Object> network = new FutureTask<>(() -> connection.getClass().getMethod("handlePlayerCombatKill", packet).invoke(connection, packet.getConstructor().newInstance()));
+		new Thread(network).start();
+		network.get();
+		assertEquals("[screen] You Died!\n", printed.toString(StandardCharsets.UTF_8));
 	}
 }

@@ -18,6 +18,7 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundPlayerCombatKillPacket;
 import net.minecraft.resources.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
@@ -71,6 +72,7 @@ public class Main {
 						callback.interact(player, mc.level, InteractionHand.MAIN_HAND, animal, new EntityHitResult(animal));
 					}
 				}
+				case "die" -> mc.getConnection().handlePlayerCombatKill(new ClientboundPlayerCombatKillPacket());
 				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
 				default -> {
 					if (line.startsWith("/")) {
