@@ -157,4 +157,14 @@ class PomidorTest {
 		network.get();
 		assertEquals("[screen] You Died!\n", printed.toString(StandardCharsets.UTF_8));
 	}
+
+	@Test
+	void configScreen() throws Throwable {
+		String printed = start("config", "set textHUDInfo &7X: &f{posX}|&7Ping: {pingColored}", "set offsetXHUDInfo 4", "save", "hud",
+				"config", "set showHUDInfo false", "set showDeathMessage nope", "set players DEFAULT", "save", "hud");
+		assertTrue(printed.startsWith("[screen] Pomidor\n[screen] Rendering\n[screen]   Players Name Tags: DEFAULT\n"), printed);
+		assertTrue(printed.contains("[hud] 4,2 §7X: §f0\n[hud] 4,11 §7Ping: §a0\n[screen] Pomidor\n"), printed);
+		assertTrue(printed.endsWith("[screen] Cannot set showDeathMessage to nope\n[screen] Cannot set players to DEFAULT\n"), printed);
+		assertTrue(start("config").contains("[screen]   Show HUD Info: false\n[screen]   Text: &7X: &f{posX}|&7Ping: {pingColored}\n[screen]   Offset X: 4\n"));
+	}
 }

@@ -4,10 +4,12 @@ package net.minecraft.client.main;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.*;
+import me.shedaniel.autoconfig.AutoConfigClient;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
@@ -34,6 +36,7 @@ public class Main {
 		RenderSystem.initRenderThread();
 		Minecraft mc = new Minecraft(Path.of(args.length > 0 ? args[0] : "run"));
 		for (ModInitializer initializer : Main.<ModInitializer>entrypoints("main")) { initializer.onInitialize(); }
+		List<ModMenuApi> modMenu = entrypoints("modmenu");
 		mc.join();
 		CommandDispatcher<FabricClientCommandSource> commands = new CommandDispatcher<>();
 		for (ClientCommandRegistrationCallback callback : ClientCommandRegistrationCallback.EVENT.listeners) {
@@ -73,6 +76,11 @@ public class Main {
 					}
 				}
 				case "die" -> mc.getConnection().handlePlayerCombatKill(new ClientboundPlayerCombatKillPacket());
+				case "config" -> {
+					for (ModMenuApi api : modMenu) { mc.setScreen(api.getModConfigScreenFactory().create(mc.screen)); }
+				}
+				case "set" -> ((AutoConfigClient.ConfigScreen) mc.screen).set(w[1], line.trim().split(" +", 3)[2]);
+				case "save" -> ((AutoConfigClient.ConfigScreen) mc.screen).save();
 				case "dim" -> mc.level.dimension = new ResourceKey<>(Identifier.withDefaultNamespace(w[1]));
 				default -> {
 					if (line.startsWith("/")) {
