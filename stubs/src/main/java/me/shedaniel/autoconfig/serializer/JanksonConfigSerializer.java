@@ -24,16 +24,15 @@ public class JanksonConfigSerializer<T> {
 
 	public void load() {
 		try {
+			config = type.getDeclaredConstructor().newInstance();
 			if (Files.exists(file)) {
 				JsonObject json = JANKSON.load(file.toFile());
-				config = type.getDeclaredConstructor().newInstance();
 				// Jankson fills a list in place, which a fixed-size default list refuses: the loaded list replaces it.
 				for (Field field : type.getFields()) {
 					if (field.getType() == List.class && json.containsKey(field.getName())) { field.set(config, null); }
 				}
 				POJODeserializer.unpackObject(config, json);
 			} else {
-				config = type.getDeclaredConstructor().newInstance();
 				save();
 			}
 		} catch (Exception e) {
