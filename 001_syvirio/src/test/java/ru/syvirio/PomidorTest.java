@@ -133,8 +133,8 @@ class PomidorTest {
 	@Test
 	void animalStats() throws Throwable {
 		assertPrinted(start("use horse", "sneak", "use horse", "use pig", "use cow", "sneak", "use pig"),
-				"[overlay] §7Speed: §f9.5 §7Jump: §f2.9 §7Health: §f22",
-				"[overlay] §7Speed: §f10.5 §7Jump: §f1.2 §7Health: §f10");
+				"[overlay] §7Speed: §f9.5 §7Jump: §f3.1 §7Health: §f22",
+				"[overlay] §7Speed: §f10.5 §7Jump: §f1.3 §7Health: §f10");
 	}
 
 	@Test

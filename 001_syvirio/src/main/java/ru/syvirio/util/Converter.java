@@ -3,7 +3,7 @@ package ru.syvirio.util;
 public class Converter {
     /**
      * Sums the per-tick rise until the upward velocity reaches zero. A strength of zero or less
-     * returns 0. Drag is applied twice per step.
+     * returns 0. Drag is applied once per step.
      */
     public static double jumpStrengthToJumpHeight(double strength) {
         double height = 0;
@@ -11,7 +11,6 @@ public class Converter {
         while (velocity_y > 0) {
             height += velocity_y;
             velocity_y -= 0.08; // gravity
-            velocity_y *= 0.98; // drag
             velocity_y *= 0.98; // drag
         }
         return height;
