@@ -140,8 +140,8 @@ class PomidorTest {
 	@Test
 	void deathMessage() throws Throwable {
 		assertPrinted(start("tp -0.5 70 12.9", "die", "dim the_nether", "die"),
-				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f0 70 12", "[chat] §7Dimension: §fOverworld", "[screen] You Died!",
-				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f0 70 12", "[chat] §7Dimension: §fNether", "[screen] You Died!");
+				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f-1 70 12", "[chat] §7Dimension: §fOverworld", "[screen] You Died!",
+				"[chat] §8§m        §r §c☠ You died! §8§m        ", "[chat] §7XYZ: §f-1 70 12", "[chat] §7Dimension: §fNether", "[screen] You Died!");
 		Files.writeString(dir.resolve("config/pomidor.json5"), "{showDeathMessage: false}");
 		assertPrinted(start("die"), "[screen] You Died!");
 	}

@@ -6,6 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundPlayerCombatKillPacket;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -38,10 +39,10 @@ public class ClientPacketListenerMixin {
 		if (Pomidor.CONFIG.showDeathMessage) {
 			Player player = Minecraft.getInstance().player;
 			if (player == null) return;
-			// The cast truncates toward zero, so an x of -0.5 gives 0, not -1.
-			int posX = (int) player.getX();
-			int posY = (int) player.getY();
-			int posZ = (int) player.getZ();
+			// Rounds down to the block, so an x of -0.5 gives -1.
+			int posX = Mth.floor(player.getX());
+			int posY = Mth.floor(player.getY());
+			int posZ = Mth.floor(player.getZ());
 			// Builds the key "dimension.<namespace>.<path>" from the dimension type id. get()
 			// throws if the holder has no key.
 			String dimension = Component.translatable("dimension." + player.level().dimensionTypeRegistration().unwrapKey().get().identifier().toLanguageKey()).getString();
